@@ -1,0 +1,25 @@
+package net.dalverix.api.internal.client.resteasy.ext;
+
+import java.util.Map;
+
+import javax.ws.rs.client.ClientRequestContext;
+import javax.ws.rs.client.ClientRequestFilter;
+import javax.ws.rs.core.UriBuilder;
+
+/**
+ * Appends the query parameters that DynamicQueryParamInvocationHandler collected for the current
+ * call to the request URI.
+ */
+public class DynamicQueryParamRequestFilter implements ClientRequestFilter {
+
+    @Override
+    public void filter(ClientRequestContext requestContext) {
+        Map<String, String> queryParams = DynamicQueryParamInvocationHandler.QUERY_PARAMS.get();
+        if (queryParams == null || queryParams.isEmpty()) {
+            return;
+        }
+        UriBuilder uri = UriBuilder.fromUri(requestContext.getUri());
+        queryParams.forEach((name, value) -> uri.queryParam(name, value));
+        requestContext.setUri(uri.build());
+    }
+}

@@ -1,0 +1,14 @@
+package net.dalverix.api.internal.files.v2.pto;
+
+import javax.ws.rs.QueryParam;
+
+import lombok.Data;
+
+/**
+ * Filters of getFilesList, sent as query parameters.
+ */
+@Data
+public class GetFilesListInternalPTO {
+    @QueryParam("uriMask")
+    private String uriMask;
+}
