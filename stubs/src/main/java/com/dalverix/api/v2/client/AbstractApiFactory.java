@@ -1,12 +1,7 @@
-// Stand-in for the public SDK's AbstractApiFactory.
+// Stand-in for the SDK's AbstractApiFactory.
 package com.dalverix.api.v2.client;
 
 import com.dalverix.api.v2.client.auth.AuthorizationRequestFilter;
-
-import java.util.ArrayList;
-import java.util.List;
-
-import javax.ws.rs.client.ClientRequestFilter;
 
 public abstract class AbstractApiFactory<T> {
     private final ClientFactory clientFactory;
@@ -22,8 +17,6 @@ public abstract class AbstractApiFactory<T> {
     protected abstract Class<T> getApiClass();
 
     public T buildApi(AuthorizationRequestFilter authFilter, ClientConfiguration config) {
-        List<ClientRequestFilter> requestFilters = new ArrayList<>(config.getClientRequestFilters());
-        requestFilters.add(authFilter);
-        return clientFactory.build(getApiClass(), requestFilters, config);
+        return clientFactory.build(getApiClass(), authFilter, config);
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for the public SDK's ClientConfiguration.
+// Stand-in for the SDK's ClientConfiguration; two of its settings are only carried through.
 package com.dalverix.api.v2.client;
 
 import java.util.List;
@@ -15,9 +15,9 @@ public interface ClientConfiguration {
 
     List<ClientResponseFilter> getClientResponseFilters();
 
-    LibNameVersionHolder getLibNameVersionHolder();
+    Object getLibNameVersionHolder();
 
-    HttpClientConfiguration getHttpClientConfiguration();
+    Object getHttpClientConfiguration();
 
     ResteasyProviderFactory getResteasyProviderFactory();
 }

@@ -1,24 +1,22 @@
-// Stand-in for the public SDK's ClientFactory.
+// Stand-in for the SDK's ClientFactory.
 package com.dalverix.api.v2.client;
-
-import java.util.List;
 
 import javax.ws.rs.client.ClientRequestFilter;
 
-import org.jboss.resteasy.client.jaxrs.ResteasyClient;
+import org.jboss.resteasy.client.jaxrs.ResteasyWebTarget;
 import org.jboss.resteasy.client.jaxrs.internal.ResteasyClientBuilderImpl;
 
 public class ClientFactory {
 
-    public <T> T build(Class<T> apiClass, List<ClientRequestFilter> requestFilters, ClientConfiguration config) {
+    public <T> T build(Class<T> apiClass, ClientRequestFilter authFilter, ClientConfiguration config) {
         ResteasyClientBuilderImpl builder = new ResteasyClientBuilderImpl();
         if (config.getResteasyProviderFactory() != null) {
             builder.providerFactory(config.getResteasyProviderFactory());
         }
-        // Filters go on the client, so a provider factory shared by callers doesn't collect them.
-        ResteasyClient client = builder.build();
-        requestFilters.forEach(client::register);
-        config.getClientResponseFilters().forEach(client::register);
-        return client.target(config.getBaseUrl()).proxy(apiClass);
+        // Filters go on the target, not on a provider factory that callers may share
+        ResteasyWebTarget target = builder.build().target(config.getBaseUrl()).register(authFilter);
+        config.getClientRequestFilters().forEach(target::register);
+        config.getClientResponseFilters().forEach(target::register);
+        return target.proxy(apiClass);
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for the public SDK's DefaultClientConfiguration.
+// Stand-in for the SDK's DefaultClientConfiguration.
 package com.dalverix.api.v2.client;
 
 import java.util.ArrayList;
@@ -20,7 +20,7 @@ public class DefaultClientConfiguration implements ClientConfiguration {
     private List<ClientRequestFilter> clientRequestFilters = new ArrayList<>();
     @Builder.Default
     private List<ClientResponseFilter> clientResponseFilters = new ArrayList<>();
-    private LibNameVersionHolder libNameVersionHolder;
-    private HttpClientConfiguration httpClientConfiguration;
+    private Object libNameVersionHolder;
+    private Object httpClientConfiguration;
     private ResteasyProviderFactory resteasyProviderFactory;
 }

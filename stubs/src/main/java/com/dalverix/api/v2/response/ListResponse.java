@@ -1,4 +1,4 @@
-// Stand-in for the public SDK's ListResponse.
+// Stand-in for the SDK's ListResponse.
 package com.dalverix.api.v2.response;
 
 import java.util.List;

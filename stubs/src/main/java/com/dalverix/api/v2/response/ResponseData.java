@@ -1,4 +1,4 @@
-// Stand-in for the public SDK's ResponseData.
+// Stand-in for the SDK's ResponseData.
 package com.dalverix.api.v2.response;
 
 public interface ResponseData {

@@ -6,10 +6,7 @@ import java.lang.reflect.Method;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-/**
- * Collects the @DynamicQueryParam entries of a call's arguments and holds them for
- * DynamicQueryParamRequestFilter while the wrapped client proxy sends the request.
- */
+// Hands a call's @DynamicQueryParam entries to DynamicQueryParamRequestFilter
 public class DynamicQueryParamInvocationHandler implements InvocationHandler {
     static final ThreadLocal<Map<String, String>> QUERY_PARAMS = new ThreadLocal<>();
 
@@ -20,6 +17,7 @@ public class DynamicQueryParamInvocationHandler implements InvocationHandler {
     }
 
     @Override
+    @SuppressWarnings("unchecked")
     public Object invoke(Object proxy, Method method, Object[] args) throws Throwable {
         Map<String, String> queryParams = new LinkedHashMap<>();
         for (Object arg : args == null ? new Object[0] : args) {
@@ -27,7 +25,6 @@ public class DynamicQueryParamInvocationHandler implements InvocationHandler {
                 for (Field field : type.getDeclaredFields()) {
                     if (field.isAnnotationPresent(DynamicQueryParam.class)) {
                         field.setAccessible(true);
-                        @SuppressWarnings("unchecked")
                         Map<String, String> values = (Map<String, String>) field.get(arg);
                         if (values != null) {
                             queryParams.putAll(values);

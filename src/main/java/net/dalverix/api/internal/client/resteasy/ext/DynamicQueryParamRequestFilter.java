@@ -6,10 +6,6 @@ import javax.ws.rs.client.ClientRequestContext;
 import javax.ws.rs.client.ClientRequestFilter;
 import javax.ws.rs.core.UriBuilder;
 
-/**
- * Appends the query parameters that DynamicQueryParamInvocationHandler collected for the current
- * call to the request URI.
- */
 public class DynamicQueryParamRequestFilter implements ClientRequestFilter {
 
     @Override
@@ -19,7 +15,7 @@ public class DynamicQueryParamRequestFilter implements ClientRequestFilter {
             return;
         }
         UriBuilder uri = UriBuilder.fromUri(requestContext.getUri());
-        queryParams.forEach((name, value) -> uri.queryParam(name, value));
+        queryParams.forEach(uri::queryParam);
         requestContext.setUri(uri.build());
     }
 }

@@ -4,9 +4,6 @@ import javax.ws.rs.QueryParam;
 
 import lombok.Data;
 
-/**
- * Filters of getFilesList, sent as query parameters.
- */
 @Data
 public class GetFilesListInternalPTO {
     @QueryParam("uriMask")

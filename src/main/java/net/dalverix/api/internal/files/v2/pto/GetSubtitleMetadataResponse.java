@@ -8,9 +8,6 @@ import lombok.AllArgsConstructor;
 import lombok.Data;
 import lombok.NoArgsConstructor;
 
-/**
- * Response data of getSubtitleMetadata, holding the subtitle file's header entries.
- */
 @Data
 @NoArgsConstructor
 @AllArgsConstructor

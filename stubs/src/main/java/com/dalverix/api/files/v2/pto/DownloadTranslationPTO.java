@@ -1,4 +1,4 @@
-// Stand-in for the public SDK's DownloadTranslationPTO.
+// Stand-in for the SDK's DownloadTranslationPTO.
 package com.dalverix.api.files.v2.pto;
 
 import javax.ws.rs.QueryParam;

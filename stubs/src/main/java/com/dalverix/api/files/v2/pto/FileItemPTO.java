@@ -1,4 +1,4 @@
-// Stand-in for the public SDK's FileItemPTO.
+// Stand-in for the SDK's FileItemPTO.
 package com.dalverix.api.files.v2.pto;
 
 import com.dalverix.api.v2.response.ResponseData;

@@ -1,4 +1,4 @@
-// Stand-in for the public SDK's AuthorizationRequestFilter: sends the token it is given, no sign-in service.
+// Stand-in for the SDK's AuthorizationRequestFilter: sends the token it is given, no sign-in service.
 package com.dalverix.api.v2.client.auth;
 
 import javax.ws.rs.client.ClientRequestContext;

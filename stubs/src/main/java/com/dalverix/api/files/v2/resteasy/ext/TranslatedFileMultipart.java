@@ -1,4 +1,4 @@
-// Stand-in for the public SDK's TranslatedFileMultipart.
+// Stand-in for the SDK's TranslatedFileMultipart.
 package com.dalverix.api.files.v2.resteasy.ext;
 
 import java.util.List;

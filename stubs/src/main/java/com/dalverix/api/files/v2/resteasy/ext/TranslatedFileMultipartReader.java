@@ -1,4 +1,4 @@
-// Stand-in for the public SDK's TranslatedFileMultipartReader.
+// Stand-in for the SDK's TranslatedFileMultipartReader.
 package com.dalverix.api.files.v2.resteasy.ext;
 
 import java.io.IOException;
@@ -6,7 +6,6 @@ import java.io.InputStream;
 import java.lang.annotation.Annotation;
 import java.lang.reflect.Type;
 
-import javax.ws.rs.Consumes;
 import javax.ws.rs.core.MediaType;
 import javax.ws.rs.core.MultivaluedMap;
 import javax.ws.rs.ext.MessageBodyReader;
@@ -14,7 +13,6 @@ import javax.ws.rs.ext.MessageBodyReader;
 import org.jboss.resteasy.plugins.providers.multipart.MultipartInputImpl;
 import org.jboss.resteasy.spi.ResteasyProviderFactory;
 
-@Consumes("multipart/mixed")
 public class TranslatedFileMultipartReader implements MessageBodyReader<TranslatedFileMultipart> {
 
     @Override
@@ -24,9 +22,8 @@ public class TranslatedFileMultipartReader implements MessageBodyReader<Translat
 
     @Override
     public TranslatedFileMultipart readFrom(Class<TranslatedFileMultipart> type, Type genericType, Annotation[] annotations,
-                                            MediaType mediaType, MultivaluedMap<String, String> httpHeaders,
-                                            InputStream entityStream) throws IOException {
-        // An injected Providers fails when a part's body is read after the call returns.
+            MediaType mediaType, MultivaluedMap<String, String> httpHeaders, InputStream entityStream) throws IOException {
+        // An injected Providers fails to read a part after the call returns
         MultipartInputImpl input = new MultipartInputImpl(mediaType, ResteasyProviderFactory.getInstance());
         input.parse(entityStream);
         return new TranslatedFileMultipart(input.getParts());
