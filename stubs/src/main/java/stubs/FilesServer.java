@@ -37,7 +37,6 @@ public class FilesServer {
 
     private static void handle(HttpExchange exchange, Path folder) throws IOException {
         URI uri = exchange.getRequestURI();
-        System.out.println(exchange.getRequestMethod() + " " + uri);
         Map<String, String> query = new HashMap<>();
         URLEncodedUtils.parse(uri, UTF_8).forEach(param -> query.put(param.getName(), param.getValue()));
         String[] path = uri.getPath().split("/", 6);

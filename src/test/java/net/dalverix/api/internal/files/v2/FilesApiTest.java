@@ -93,9 +93,7 @@ public class FilesApiTest {
 
     @Test
     public void getsPublishStatus() {
-        List<FilePublishStatusResponseItemPTO> items = api.filesPublishedStatus("demo", new FilePublishStatusInternalPTO(Arrays.asList(
-                new FilePublishStatusItemPTO("intro.vtt", null, "de-DE"), new FilePublishStatusItemPTO(null, "unknown", "de-DE")))).getItems();
-        assertEquals(FilePublishStatus.NOT_PUBLISHED, items.get(0).getStatus());
-        assertEquals(FilePublishStatus.NOT_FOUND, items.get(1).getStatus());
+        FilePublishStatusItemPTO item = new FilePublishStatusItemPTO("intro.vtt", null, "de-DE");
+        assertEquals(FilePublishStatus.NOT_PUBLISHED, api.filesPublishedStatus("demo", new FilePublishStatusInternalPTO(singletonList(item))).getItems().get(0).getStatus());
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for the SDK's ClientConfiguration; two of its settings are only carried through.
+// Stand-in for the SDK's ClientConfiguration.
 package com.dalverix.api.v2.client;
 
 import java.util.List;

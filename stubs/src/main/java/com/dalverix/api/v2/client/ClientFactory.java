@@ -13,7 +13,6 @@ public class ClientFactory {
         if (config.getResteasyProviderFactory() != null) {
             builder.providerFactory(config.getResteasyProviderFactory());
         }
-        // Filters go on the target, not on a provider factory that callers may share
         ResteasyWebTarget target = builder.build().target(config.getBaseUrl()).register(authFilter);
         config.getClientRequestFilters().forEach(target::register);
         config.getClientResponseFilters().forEach(target::register);

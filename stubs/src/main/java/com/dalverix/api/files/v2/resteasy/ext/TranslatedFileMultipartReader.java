@@ -23,7 +23,6 @@ public class TranslatedFileMultipartReader implements MessageBodyReader<Translat
     @Override
     public TranslatedFileMultipart readFrom(Class<TranslatedFileMultipart> type, Type genericType, Annotation[] annotations,
             MediaType mediaType, MultivaluedMap<String, String> httpHeaders, InputStream entityStream) throws IOException {
-        // An injected Providers fails to read a part after the call returns
         MultipartInputImpl input = new MultipartInputImpl(mediaType, ResteasyProviderFactory.getInstance());
         input.parse(entityStream);
         return new TranslatedFileMultipart(input.getParts());
